@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.flurry.android.FlurryAgent;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
@@ -112,6 +113,7 @@ public class ad_018_sep {
             public void onInterstitialAdShowSucceeded() {
             }
         });
+        IronSource.loadInterstitial();
 
         IDINTERSTITIAL_START_AD =new InterstitialAd(appCon);
         IDINTERSTITIAL_START_AD.setAdUnitId(BuildConfig.ADM_IDINTERSTITIAL);
@@ -123,7 +125,7 @@ public class ad_018_sep {
                 Log.e("admob", "AdMobInt_START -> Loaded");
                 FlurryAgent.logEvent("AdMobInt_START -> Loaded");
                 // Show the start interstitial only once, tracked through a private file flag
-                if (read("INT_ON_START").equals("0"))
+                if (!read("INT_ON_START").equals("1"))
                 {
                     // The flag is written before show(), so a later load callback will not show
                     // the ad again even if this show fails.
@@ -155,6 +157,7 @@ public class ad_018_sep {
                 FlurryAgent.logEvent("AdMobInt_START -> Clicked");
             }
         });
+        IDINTERSTITIAL_START_AD.loadAd(new AdRequest.Builder().build());
     }
 
 

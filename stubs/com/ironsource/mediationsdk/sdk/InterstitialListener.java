@@ -1,0 +1,14 @@
+// Stand-in for IronSource's InterstitialListener: the interstitial events IronSource reports.
+package com.ironsource.mediationsdk.sdk;
+
+import com.ironsource.mediationsdk.logger.IronSourceError;
+
+public interface InterstitialListener {
+    void onInterstitialAdReady();
+    void onInterstitialAdLoadFailed(IronSourceError ironSourceError);
+    void onInterstitialAdOpened();
+    void onInterstitialAdClosed();
+    void onInterstitialAdShowFailed(IronSourceError ironSourceError);
+    void onInterstitialAdClicked();
+    void onInterstitialAdShowSucceeded();
+}
