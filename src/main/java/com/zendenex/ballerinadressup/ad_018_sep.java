@@ -203,6 +203,8 @@ public class ad_018_sep {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try { if (fis != null) fis.close(); } catch (IOException e) { e.printStackTrace(); }
         }
         return  b;
 
