@@ -28,8 +28,6 @@ public class AdMobNativeExitDialogHelper {
 
     public AdMobNativeExitDialogHelper(Activity activityInstance) {
         this.activityInstance = activityInstance;
-
-        System.currentTimeMillis();
     }
 
     public void LoadAllInterstititalsOnStart() {
