@@ -193,7 +193,7 @@ public class ad_018_sep {
             fis = appCon.openFileInput(path);
             // The buffer is sized from available(), which covers a short local flag file such as
             // "1". The loop then reads until the end of the stream.
-            byte[] input=new byte[(fis.available())];
+            byte[] input=new byte[fis.available()];
             while (fis.read(input)!= -1) {
             }
             // Decoded with the platform default charset, the same one write() uses through
